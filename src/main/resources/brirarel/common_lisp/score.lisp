@@ -16,6 +16,9 @@
     value))
 (defun rem-var (seg key) (remf (segment-vars seg) key) nil)
 
+(defun score-segment (track-index segment-index)
+  (nth segment-index (track-segments (nth track-index *active-score*))))
+
 (defun note-to-key (name)
   "MIDI key of a note name like \"C4\", \"Eb4\" or \"F#3\" (C4 is 60)."
   (let ((key (ecase (char name 0) (#\C 0) (#\D 2) (#\E 4) (#\F 5) (#\G 7) (#\A 9) (#\B 11)))
@@ -36,13 +39,15 @@
   "Milliseconds of a note value at tempo mm (quarter notes a minute)."
   (let ((dr (/ (* note-value 240000) mm))) (if (integerp dr) dr (float dr))))
 
-(defun set-nominal-dr ()
-  "Sets every :dr from its note value and the :mm in force (default 120)."
+(defun set-nominal-dr (&optional missing-only)
+  "Sets every :dr (with missing-only, each missing one) from its note value and the :mm in force
+(default 120)."
   (dolist (track *active-score*)
     (let ((mm 120))
       (dolist (seg (track-segments track))
         (setq mm (or (get-var seg :mm) mm))
-        (set-var seg :dr (nominal-dr (note-value seg) mm))))))
+        (unless (and missing-only (get-var seg :dr))
+          (set-var seg :dr (nominal-dr (note-value seg) mm)))))))
 
 (defun rebar ()
   "Puts :bar n on the segment starting each bar under the :meter in force (default (4 4)),
