@@ -99,12 +99,16 @@ final class glue$eval_dm extends AFunction {
     return lisp(s.toString());
   }
 
-  /** Evaluates the forms of s (none: NIL), the last one's value; a Lisp error is thrown with Lisp's message. */
+  /**
+   * Evaluates the forms of s (none: NIL) and returns the last one's value; a Lisp error is thrown
+   * with Lisp's message (its type when it has none, e.g. END-OF-FILE for a missing parenthesis).
+   */
   static synchronized LispObject lisp(String s) {
     try {
       return Interpreter.evaluate("(progn " + s + "\n)");
     } catch (Interpreter.UnhandledCondition e) {
-      throw new RuntimeException(e.getCondition().princToString());
+      String message = e.getCondition().princToString();
+      throw new RuntimeException(message.startsWith("#<") ? e.getCondition().typeOf().princToString() : message);
     }
   }
 }
