@@ -15,7 +15,7 @@ class EditTest {
   static Var evalDm, getSegment;
 
   @BeforeEach
-  void load() {
+  void load() throws Exception {
     RT.load("brirarel/common_lisp/glue");
     RT.load("brirarel/score/glue");
     evalDm = RT.var(NS + "common-lisp.glue", "eval-dm");
@@ -55,13 +55,12 @@ class EditTest {
     assertNull(get(0, 1, "accent"));
     assertNull(get(0, 0, "phrase-start"));
     assertNull(get(0, 2, "phrase-end"));
-    eval("(set-var (first (track-segments (first *active-score*))) :sl 5)");
+    eval("(set-var (score-segment 0 0) :sl 5)");
     eval("(reset-soundlevel)");
     assertNull(get(0, 0, "sl"));
-    eval("(edit-tempo 60)");
-    eval("(set-var (second (track-segments (first *active-score*))) :sl 5)");
+    eval("(let ((s (score-segment 0 1))) (set-var s :sl 5) (set-var s :dr 90))");
     eval("(reset-performance)");
-    assertEquals(500L, get(0, 3, "dr"));
+    assertEquals(500L, get(0, 1, "dr"));
     assertNull(get(0, 1, "sl"));
   }
 
