@@ -1,0 +1,63 @@
+package brirarel.score;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import javax.swing.JPanel;
+
+import org.junit.jupiter.api.Test;
+
+class ViewTest {
+  static Keyword k(String s) {
+    return Keyword.intern(null, s);
+  }
+
+  static Object call(String ns, String name, Object... args) {
+    return ((IFn)RT.var("director-musices." + ns, name)).applyTo(RT.seq(args));
+  }
+
+  static BufferedImage paint(Component c, int w, int h) {
+    c.setSize(w, h);
+    BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+    c.paint(img.getGraphics());
+    return img;
+  }
+
+  /** A hand-made track component: two segments of 500 and 1000 ms at 0.1 px/ms. */
+  static Object tc() {
+    Object xInfo = RT.map(k("x-scale"), 0.1, k("xs"), RT.vector(0.0, 50.0), k("widths"), RT.vector(50.0, 100.0), k("width"), 150.0);
+    return RT.map(k("view"), new JPanel(), k("x-info"), xInfo,
+        k("segments"), RT.vector(RT.map(k("dr"), 500L), RT.map(k("dr"), 1000L, k("sl"), -2L)));
+  }
+
+  @Test
+  void positionLineRulerAndSetter() throws Exception {
+    RT.load("brirarel/score/draw/position");
+    Object pc = call("score.draw.position", "position-component", tc());
+    call("score.draw.position", "set-position-indicator", pc, 1.2);
+    BufferedImage img = paint((Component)call("score.draw.position", "get-view", pc), 200, 40);
+    assertEquals(Color.RED.getRGB(), img.getRGB(120, 20));
+    assertNotEquals(Color.RED.getRGB(), img.getRGB(100, 20));
+    double[] set = {-1};
+    Object ruler = call("score.draw.position", "position-setter-component", tc(), new JPanel(), new AFunction() {
+      public Object invoke(Object s) {
+        set[0] = ((Number)s).doubleValue();
+        return null;
+      }
+    });
+    Component view = (Component)RT.get(ruler, k("view"));
+    img = paint(view, 200, 22);
+    assertEquals(Color.DARK_GRAY.getRGB(), img.getRGB(100, 18));
+    assertNotEquals(Color.DARK_GRAY.getRGB(), img.getRGB(90, 18));
+    view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, 0, 0, 50, 5, 1, false, MouseEvent.BUTTON1));
+    assertEquals(0.5, set[0], 1e-9);
+  }
+}
