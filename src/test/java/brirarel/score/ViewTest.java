@@ -60,4 +60,15 @@ class ViewTest {
     view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, 0, 0, 50, 5, 1, false, MouseEvent.BUTTON1));
     assertEquals(0.5, set[0], 1e-9);
   }
+
+  @Test
+  void parameterGraphBars() throws Exception {
+    RT.load("brirarel/score/draw/parameter");
+    Object gc = call("score.draw.parameter", "parameter-component", tc(), k("dr"), k("height"), 50L);
+    BufferedImage img = paint((Component)call("score.draw.parameter", "get-view", gc), 150, 50);
+    int bar = new Color(200, 120, 40).getRGB();
+    assertEquals(bar, img.getRGB(70, 5));
+    assertEquals(bar, img.getRGB(40, 40));
+    assertEquals(Color.WHITE.getRGB(), img.getRGB(40, 18));
+  }
 }
