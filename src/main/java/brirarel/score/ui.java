@@ -30,7 +30,6 @@ import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import net.miginfocom.swing.MigLayout;
-import org.armedbear.lisp.LispObject;
 
 /** The function classes of the score view namespace (brirarel/score/ui.clj). */
 
@@ -73,7 +72,7 @@ final class ui$track_component extends AFunction {
   static final double SCALE = 0.1;
   static final int NOTE_H = 6, PAD = 4;
   static final Var SEGMENT_LIST = RT.var("director-musices.score.glue", "segment-list");
-  static final Var GET_SEGMENT = RT.var("director-musices.score.glue", "get-segment");
+  static final Var SEGMENT_MAP = RT.var("director-musices.score.glue", "segment->map");
   static final Var NOTE_AT = RT.var("director-musices.score.ui", "note-at");
   static final Var EDIT_NOTE = RT.var("director-musices.score.edit-note", "edit-note");
   static final Var RELOAD_SCORE = RT.var("director-musices.score.ui", "reload-score");
@@ -95,14 +94,15 @@ final class ui$track_component extends AFunction {
   }
 
   public Object invoke(Object trackIndex) {
-    int n = ((LispObject)SEGMENT_LIST.invoke(trackIndex)).length();
+    Object list = SEGMENT_LIST.invoke(trackIndex);
+    int n = RT.count(list);
     Object[] segments = new Object[n], ys = new Object[n];
     double[] xs = new double[n], widths = new double[n];
     int[] keys = new int[n];
     int lo = Integer.MAX_VALUE, hi = Integer.MIN_VALUE;
     double t = 0;
     for (int i = 0; i < n; i++) {
-      Object m = segments[i] = GET_SEGMENT.invoke(trackIndex, (long)i);
+      Object m = segments[i] = SEGMENT_MAP.invoke(RT.nth(list, i));
       Object dr = RT.get(m, DR);
       double d = dr == null ? 0 : ((Number)dr).doubleValue();
       xs[i] = t * SCALE;

@@ -11,7 +11,16 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import javax.sound.midi.MidiEvent;
+import javax.sound.midi.Sequencer;
+import javax.sound.midi.ShortMessage;
+import javax.sound.midi.Track;
+import javax.swing.Action;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -70,5 +79,42 @@ class ViewTest {
     assertEquals(bar, img.getRGB(70, 5));
     assertEquals(bar, img.getRGB(40, 40));
     assertEquals(Color.WHITE.getRGB(), img.getRGB(40, 18));
+  }
+
+  @Test
+  void reloadScoreFillsViewPlayerAndActions() throws Exception {
+    RT.load("brirarel/score/ui");
+    call("score.glue", "load-active-score-from-file", "src/test/resources/two-tracks.mus");
+    Action save = (Action)call("score.global", "a-if-score", k("name"), "Save");
+    assertFalse(save.isEnabled());
+    JPanel view = (JPanel)call("score.ui", "score-view", new JLabel("start"));
+    SwingUtilities.invokeAndWait(() -> call("score.ui", "reload-score"));
+    assertTrue(save.isEnabled());
+    JTabbedPane tabs = (JTabbedPane)view.getComponent(0);
+    assertEquals("Score", tabs.getTitleAt(0));
+    assertEquals("Mixer", tabs.getTitleAt(1));
+    assertSame(view, call("score.ui", "score-view", new JLabel("start")));
+    assertSame(tabs, view.getComponent(0));
+
+    int notes = 0;
+    for (Track t : ((Sequencer)call("player", "get-sequencer")).getSequence().getTracks()) {
+      for (int i = 0; i < t.size(); i++) {
+        MidiEvent e = t.get(i);
+        if (e.getMessage() instanceof ShortMessage m && m.getCommand() == ShortMessage.NOTE_ON && m.getData2() > 0) notes++;
+      }
+    }
+    assertEquals(8, notes);
+
+    Component ruler = ((JScrollPane)tabs.getComponentAt(0)).getColumnHeader().getView();
+    ruler.dispatchEvent(new MouseEvent(ruler, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 5, 1, false, MouseEvent.BUTTON1));
+    assertEquals(1.0, ((Number)call("player", "position")).doubleValue(), 0.01);
+
+    // Melody: C4 1/4, Eb4 1/8, F#4 1/8, rest 1/4, G4, C5 at 120: 0.1 px/ms, highest key C5.
+    Object tc = call("score.ui", "track-component", 0L);
+    assertEquals(RT.vector(0.0, 50.0, 75.0, 100.0, 150.0, 200.0), RT.get(RT.get(tc, k("x-info")), k("xs")));
+    assertEquals(400.0, RT.get(RT.get(tc, k("x-info")), k("width")));
+    assertEquals(1L, call("score.ui", "note-at", tc, 60, 4 + 9 * 6 + 1));
+    assertNull(call("score.ui", "note-at", tc, 120, 58));
+    assertNull(call("score.ui", "note-at", tc, 60, 20));
   }
 }
