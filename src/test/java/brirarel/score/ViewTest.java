@@ -85,6 +85,7 @@ class ViewTest {
   void reloadScoreFillsViewPlayerAndActions() throws Exception {
     RT.load("brirarel/score/ui");
     call("score.glue", "load-active-score-from-file", "src/test/resources/two-tracks.mus");
+    global$a_if_score.loaded = false; // another test in this JVM may have loaded a score
     Action save = (Action)call("score.global", "a-if-score", k("name"), "Save");
     assertFalse(save.isEnabled());
     JPanel view = (JPanel)call("score.ui", "score-view", new JLabel("start"));
