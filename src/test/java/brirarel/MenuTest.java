@@ -19,8 +19,8 @@ class MenuTest {
     for (Frame f : Frame.getFrames()) if (f instanceof JFrame && f.isShowing()) frame = (JFrame)f;
   }
 
-  static Object dm(String form) {
-    return RT.var("director-musices.common-lisp.glue", "eval-dm").invoke(form).toString();
+  static String dm(String form) {
+    return ((org.armedbear.lisp.LispObject)RT.var("director-musices.common-lisp.glue", "eval-dm").invoke(form)).printObject();
   }
 
   static <T> T find(Container c, Class<T> type) {

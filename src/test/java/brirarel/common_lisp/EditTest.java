@@ -15,7 +15,7 @@ class EditTest {
   static Var evalDm, getSegment;
 
   @BeforeEach
-  void load() {
+  void load() throws Exception {
     RT.load("brirarel/common_lisp/glue");
     RT.load("brirarel/score/glue");
     evalDm = RT.var(NS + "common-lisp.glue", "eval-dm");
