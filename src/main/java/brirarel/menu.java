@@ -84,12 +84,19 @@ final class menu$file_menu extends AFunction {
   static final Var ACTION = RT.var("seesaw.core", "action");
   static final Var A_IF_SCORE = RT.var("director-musices.score.global", "a-if-score");
   static final Keyword NAME = Keyword.intern(null, "name"), HANDLER = Keyword.intern(null, "handler");
+  static JFileChooser chooser;
+
+  /** The one file chooser, starting in the working folder, so the last folder is kept. */
+  static JFileChooser chooser() {
+    if (chooser == null) chooser = new JFileChooser(System.getProperty("user.dir"));
+    return chooser;
+  }
 
   static Object load(String name, String fn) {
     Var load = RT.var("director-musices.score.glue", fn);
     return ACTION.invoke(NAME, name, HANDLER, new AFunction() {
       public Object invoke(Object e) {
-        JFileChooser chooser = new JFileChooser();
+        JFileChooser chooser = chooser();
         if (chooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) return null;
         String path = chooser.getSelectedFile().getPath();
         new Thread(() -> {
@@ -109,7 +116,7 @@ final class menu$file_menu extends AFunction {
     Var save = RT.var("director-musices.score.glue", fn);
     return A_IF_SCORE.invoke(NAME, name, HANDLER, new AFunction() {
       public Object invoke(Object e) {
-        JFileChooser chooser = new JFileChooser();
+        JFileChooser chooser = chooser();
         if (chooser.showSaveDialog(null) != JFileChooser.APPROVE_OPTION) return null;
         return save.invoke(RT.var("director-musices.util", "add-file-ending")
             .invoke(chooser.getSelectedFile().getPath(), ending));
@@ -313,6 +320,7 @@ final class menu$toolbar_STAR_ extends AFunction {
       }
     }
     devices.addActionListener(e -> RT.var("director-musices.player", "open-output-device").invoke(devices.getSelectedItem()));
+    devices.setMaximumSize(devices.getPreferredSize());
     bar.add(devices);
     return bar;
   }
