@@ -35,7 +35,7 @@ public class core {
         }, Keyword.intern(null, "text"), file.getItem(i).getText());
       }
       Object start = RT.var("director-musices.util", "start-panel").invoke("Open a score to begin", RT.vector(items));
-      JFrame frame = new JFrame("Director Musices");
+      JFrame frame = new JFrame("Music performance");
       frame.setJMenuBar(bar);
       frame.add((Component)RT.var("director-musices.menu", "toolbar-panel").invoke(), BorderLayout.NORTH);
       frame.add((Component)RT.var("director-musices.score.ui", "score-view").invoke(start), BorderLayout.CENTER);
