@@ -75,12 +75,13 @@ class UtilTest {
   @Test
   void progressWindowHidesAfterAThrow() {
     IFn progress = RT.var("director-musices.util", "with-indeterminate-progress*");
+    java.util.List<Window> before = java.util.List.of(Window.getWindows());
     assertThrows(IllegalStateException.class, () -> progress.invoke("Working", new AFunction() {
       public Object invoke() {
         throw new IllegalStateException("failed");
       }
     }));
-    for (Window w : Window.getWindows()) assertFalse(w.isVisible());
+    for (Window w : Window.getWindows()) assertFalse(w.isVisible() && !before.contains(w));
   }
 
   @Test
