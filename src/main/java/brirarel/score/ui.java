@@ -130,25 +130,13 @@ final class ui$track_component extends AFunction {
     view.setPreferredSize(new Dimension((int)Math.ceil(t * SCALE) + 1, 2 * PAD + (hi - lo + 1) * NOTE_H));
     Object xInfo = RT.map(X_SCALE, SCALE, XS, vector(xs), WIDTHS, vector(widths), WIDTH, t * SCALE);
     Object tc = RT.map(VIEW, view, TRACK_INDEX, trackIndex, X_INFO, xInfo, YS, RT.vector(ys), SEGMENTS, RT.vector(segments));
+    JPopupMenu menu = new JPopupMenu();
+    menu.add("Export image…").addActionListener(a -> EXPORT.invoke(tc));
+    view.setComponentPopupMenu(menu);
     view.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
-        popup(e);
-      }
-
-      public void mouseReleased(MouseEvent e) {
-        popup(e);
-      }
-
       public void mouseClicked(MouseEvent e) {
         Object id = SwingUtilities.isLeftMouseButton(e) ? NOTE_AT.invoke(tc, e.getX(), e.getY()) : null;
         if (id != null) EDIT_NOTE.invoke(tc, id, e, RELOAD_SCORE);
-      }
-
-      void popup(MouseEvent e) {
-        if (!e.isPopupTrigger()) return;
-        JPopupMenu menu = new JPopupMenu();
-        menu.add("Export image…").addActionListener(a -> EXPORT.invoke(tc));
-        menu.show(view, e.getX(), e.getY());
       }
     });
     return tc;

@@ -14,8 +14,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
@@ -135,22 +133,9 @@ final class parameter$parameter_component extends RestFn {
         ((Number)RT.get(state, parameter$draw_properties.HEIGHT)).intValue()));
     Object gc = RT.map(parameter$draw_properties.VIEW, view, Keyword.intern(null, "track-component"), tc,
         parameter$draw_properties.PARAMETER, parameter, Keyword.intern(null, "state"), state);
-    view.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
-        popup(e);
-      }
-
-      public void mouseReleased(MouseEvent e) {
-        popup(e);
-      }
-
-      void popup(MouseEvent e) {
-        if (!e.isPopupTrigger()) return;
-        JPopupMenu menu = new JPopupMenu();
-        menu.add("Export image…").addActionListener(a -> EXPORT.invoke(gc));
-        menu.show(view, e.getX(), e.getY());
-      }
-    });
+    JPopupMenu menu = new JPopupMenu();
+    menu.add("Export image…").addActionListener(a -> EXPORT.invoke(gc));
+    view.setComponentPopupMenu(menu);
     return gc;
   }
 }
