@@ -7,7 +7,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /**
- * Class initialization loads the director-musices.global namespace, which holds what the whole
+ * Class initialization loads the global namespace, which holds what the whole
  * program shares: native! sets the system look and feel.
  */
 public class global__init {

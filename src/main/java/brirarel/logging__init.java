@@ -7,7 +7,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /**
- * Class initialization loads the director-musices.logging namespace: from then on System.out and
+ * Class initialization loads the logging namespace: from then on System.out and
  * System.err also write into the log, which show-log-frame shows. Load it before anything prints.
  */
 public class logging__init {
