@@ -16,7 +16,7 @@ key velocity); onsets sum the earlier :dr."
                                 for dr = (get-var seg :dr)
                                 for pitch = (first (get-var seg :n))
                                 nconc (loop for name in (if (listp pitch) pitch (list pitch))
-                                            collect (list (round onset) (round dr)
+                                            collect (list (round onset) (- (round (+ onset dr)) (round onset))
                                                           (note-to-key name)
                                                           (velocity (get-var seg :sl))))
                                 do (incf onset dr))))))

@@ -43,6 +43,9 @@ class EditTest {
     assertEquals(1L, get(0, 0, "bar"));
     assertNull(get(0, 1, "bar"));
     assertEquals(2L, get(0, 3, "bar"));
+    eval("(set-var (score-segment 0 3) :meter '(1 4))"); // a bar of 3/4 ends before the new meter
+    eval("(rebar)");
+    assertEquals(2L, get(0, 3, "bar"));
     eval("(edit-key \"G\" \"min\")");
     assertEquals("G", get(1, 0, "key"));
     assertEquals("min", get(0, 0, "modus"));
