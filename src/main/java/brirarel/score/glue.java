@@ -246,7 +246,7 @@ final class glue$value__GT_clj extends AFunction {
       return ((org.armedbear.lisp.Symbol)v).getPackage() == Lisp.PACKAGE_KEYWORD ? Keyword.intern(name) : clojure.lang.Symbol.intern(name);
     }
     if (v instanceof Fixnum) return (long)((Fixnum)v).value;
-    if (v instanceof Bignum) return BigInt.fromBigInteger(((Bignum)v).value);
+    if (v instanceof Bignum) return ((Bignum)v).value.bitLength() < 64 ? (Object)((Bignum)v).value.longValue() : BigInt.fromBigInteger(((Bignum)v).value);
     if (v instanceof org.armedbear.lisp.Ratio) {
       org.armedbear.lisp.Ratio r = (org.armedbear.lisp.Ratio)v;
       return new clojure.lang.Ratio(r.numerator(), r.denominator());
@@ -292,7 +292,7 @@ final class glue$clj__GT_value extends AFunction {
     if (v instanceof clojure.lang.Symbol) {
       return Lisp.intern(((clojure.lang.Symbol)v).getName().toUpperCase(), Lisp.PACKAGE_CL_USER);
     }
-    if (v instanceof Long || v instanceof Integer) return LispInteger.getInstance(((Number)v).longValue());
+    if (v instanceof Long || v instanceof Integer || v instanceof Short || v instanceof Byte) return LispInteger.getInstance(((Number)v).longValue());
     if (v instanceof BigInt || v instanceof BigInteger) return Lisp.number(new BigInteger(v.toString()));
     if (v instanceof clojure.lang.Ratio) {
       clojure.lang.Ratio r = (clojure.lang.Ratio)v;

@@ -103,6 +103,25 @@ class GlueTest {
     File mid = new File(dir, "a.mid");
     f("save-midi-to-path", mid.getPath());
     Sequence seq = MidiSystem.getSequence(mid);
+    assertEquals(500, seq.getResolution());
+    assertEquals("60@0+500 63@500+250 66@750+250 67@1500+500 72@2000+2000 ", notes(seq));
+
+    f("load-active-score-from-midi-file", mid.getPath());
+    List<Object> values = new ArrayList<>();
+    for (long s = 0; s < 6; s++) values.add(seg(0, s, "n"));
+    assertEquals(List.of(RT.vector("C4", r(1, 4)), RT.vector("D#4", r(1, 8)), RT.vector("F#4", r(1, 8)),
+        RT.vector(null, r(1, 4)), RT.vector("G4", r(1, 4)), RT.vector("C5", 1L)), values);
+    assertEquals(List.of("Melody", 41L), List.of(f("get-track-property", 0L, k("trackname")),
+        f("get-track-property", 0L, k("midi-initial-program"))));
+
+    f("load-active-score-from-file", MUS);
+    RT.var("director-musices.common-lisp.glue", "eval-dm").invoke("(edit-tempo 90)"); // :dr in fractions of a ms
+    f("save-midi-to-path", mid.getPath());
+    assertEquals("60@0+667 63@667+333 66@1000+333 67@2000+667 72@2667+2666 ", notes(MidiSystem.getSequence(mid)));
+  }
+
+  /** The first performance track's notes as key@onset+duration, in ticks. */
+  static String notes(Sequence seq) {
     Track track = seq.getTracks()[1];
     Map<Integer, Long> on = new HashMap<>();
     StringBuilder notes = new StringBuilder();
@@ -116,16 +135,7 @@ class GlueTest {
         notes.append(m.getData1() + "@" + start + "+" + (ev.getTick() - start) + " ");
       }
     }
-    assertEquals(500, seq.getResolution());
-    assertEquals("60@0+500 63@500+250 66@750+250 67@1500+500 72@2000+2000 ", notes.toString());
-
-    f("load-active-score-from-midi-file", mid.getPath());
-    List<Object> values = new ArrayList<>();
-    for (long s = 0; s < 6; s++) values.add(seg(0, s, "n"));
-    assertEquals(List.of(RT.vector("C4", r(1, 4)), RT.vector("D#4", r(1, 8)), RT.vector("F#4", r(1, 8)),
-        RT.vector(null, r(1, 4)), RT.vector("G4", r(1, 4)), RT.vector("C5", 1L)), values);
-    assertEquals(List.of("Melody", 41L), List.of(f("get-track-property", 0L, k("trackname")),
-        f("get-track-property", 0L, k("midi-initial-program"))));
+    return notes.toString();
   }
 
   @Test
@@ -138,5 +148,6 @@ class GlueTest {
     Object fromLisp = RT.var("director-musices.common-lisp.glue", "eval-dm")
         .invoke("(list nil t :dr 'foo 5 (expt 2 80) 1/4 1.5 \"C4\" '(1 \"x\"))");
     assertEquals(clj, f("value->clj", fromLisp));
+    assertEquals(RT.vector(1L << 40, 3L), f("value->clj", f("clj->value", RT.vector(1L << 40, (short)3))));
   }
 }
