@@ -109,6 +109,8 @@ final class glue$eval_dm extends AFunction {
     } catch (Interpreter.UnhandledCondition e) {
       String message = e.getCondition().princToString();
       throw new RuntimeException(message.startsWith("#<") ? e.getCondition().typeOf().princToString() : message);
+    } catch (StackOverflowError e) {
+      throw new RuntimeException("Stack overflow");
     }
   }
 }

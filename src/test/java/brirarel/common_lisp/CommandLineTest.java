@@ -25,5 +25,8 @@ class CommandLineTest {
     Exception e = assertThrows(RuntimeException.class,
         () -> RT.var("director-musices.common-lisp.glue", "eval-dm").invoke("(car 5)"));
     assertEquals("The value 5 is not of type LIST.", e.getMessage());
+    input.setText("(defun f (x) (1+ (f x))) (f 1)");
+    input.postActionEvent();
+    assertTrue(output.getText().endsWith("(f 1)\nError: Stack overflow\n"), output.getText());
   }
 }
