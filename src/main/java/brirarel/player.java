@@ -206,7 +206,10 @@ final class player$send_BANG_ extends AFunction {
   }
 }
 
-/** Adds the watches on output-device (closes the replaced device) and receiver (connects the transmitter to it). */
+/**
+ * Adds the watches on output-device (closes the replaced device) and receiver (closes the replaced
+ * receiver and connects the transmitter to the new one).
+ */
 final class player$fn__7601 extends AFunction {
   public Object invoke() {
     player$fn__7566.atom(player__init.outputDeviceVar).addWatch(null, new AFunction() {
@@ -217,6 +220,7 @@ final class player$fn__7601 extends AFunction {
     });
     player$fn__7566.atom(player__init.receiverVar).addWatch(null, new AFunction() {
       public Object invoke(Object key, Object ref, Object old, Object r) {
+        if (old != null && old != r) ((Receiver)old).close();
         Object t = player$fn__7566.atom(player__init.transmitterVar).deref();
         if (t != null) ((Transmitter)t).setReceiver((Receiver)r);
         return null;

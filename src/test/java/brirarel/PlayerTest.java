@@ -136,5 +136,14 @@ class PlayerTest {
     assertSame(before, ((clojure.lang.IDeref)RT.var(NS, "output-device").deref()).deref());
     String out = capture(false, () -> call("send!", new MetaMessage()));
     assertTrue(out.startsWith("stub midi out: message"), out);
+    clojure.lang.Atom receiver = (clojure.lang.Atom)RT.var(NS, "receiver").deref();
+    Object stub = receiver.deref();
+    boolean[] closed = {false};
+    receiver.reset(new Receiver() {
+      public void send(MidiMessage m, long t) {}
+      public void close() { closed[0] = true; }
+    });
+    receiver.reset(stub); // a replaced receiver is closed
+    assertTrue(closed[0]);
   }
 }
