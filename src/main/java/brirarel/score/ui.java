@@ -186,13 +186,17 @@ final class ui$reload_later_BANG_ extends AFunction {
     TIMER.setRepeats(false);
   }
 
-  /** Saves the active score as a MIDI file in tmp-dir and hands it to the player's sequencer. */
+  /** Saves the active score as a MIDI file in tmp-dir and hands it to the player's sequencer, keeping its position. */
   static void reloadPlayer() {
     try {
       File f = new File((File)TMP_DIR.invoke(), "performance.mid");
       SAVE_MIDI.invoke(f.getPath());
       Object s = GET_SEQUENCER.invoke();
-      if (s != null) ((Sequencer)s).setSequence(MidiSystem.getSequence(f));
+      if (s != null) {
+        long at = ((Sequencer)s).getMicrosecondPosition();
+        ((Sequencer)s).setSequence(MidiSystem.getSequence(f));
+        ((Sequencer)s).setMicrosecondPosition(at);
+      }
     } catch (Exception e) {
       throw Util.sneakyThrow(e);
     }

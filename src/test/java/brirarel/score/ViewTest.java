@@ -109,6 +109,8 @@ class ViewTest {
     Component ruler = ((JScrollPane)tabs.getComponentAt(0)).getColumnHeader().getView();
     ruler.dispatchEvent(new MouseEvent(ruler, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 5, 1, false, MouseEvent.BUTTON1));
     assertEquals(1.0, ((Number)call("player", "position")).doubleValue(), 0.01);
+    SwingUtilities.invokeAndWait(() -> call("score.ui", "reload-score")); // the player keeps its place
+    assertEquals(1.0, ((Number)call("player", "position")).doubleValue(), 0.01);
 
     // Melody: C4 1/4, Eb4 1/8, F#4 1/8, rest 1/4, G4, C5 at 120: 0.1 px/ms, highest key C5.
     Object tc = call("score.ui", "track-component", 0L);
