@@ -137,7 +137,8 @@ final class edit_note$note_value_view extends AFunction {
         try {
           segment.swap(ASSOC, k, READ.invoke(field.getText()));
         } catch (Exception e) {
-          // Text that is not (yet) readable data leaves the var as it was.
+          // Text that is not (yet) readable data leaves the var as it was when the row was made.
+          segment.swap(ASSOC, k, value);
         }
       }
 
