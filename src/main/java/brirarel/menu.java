@@ -62,9 +62,12 @@ final class menu$reload_score extends AFunction {
     return RELOAD.invoke();
   }
 
-  /** Evaluates form with eval-dm and reloads the score view; a null form (cancelled) does nothing. */
+  /**
+   * Evaluates form with eval-dm and reloads the score view; a null form (cancelled) does nothing,
+   * and so does any form while no score is loaded.
+   */
   static Object edit(String form) {
-    if (form == null) return null;
+    if (form == null || RT.var("director-musices.score.glue", "get-active-score").invoke() == null) return null;
     EVAL_DM.invoke(form);
     return RELOAD.invoke();
   }

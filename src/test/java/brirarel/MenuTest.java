@@ -83,6 +83,11 @@ class MenuTest {
 
   @Test
   void editItemsWithoutQuestions() throws Exception {
+    dm("(setq *active-score* nil)");
+    JPanel view = (JPanel)RT.var("director-musices.score.ui", "score-view").invoke(null);
+    Component shown = view.getComponent(0);
+    click(1, 10, null); // Rebar with no score loaded: the view stays as it is
+    assertSame(shown, view.getComponent(0));
     open(0, new File("src/test/resources/menu/two.mus"));
     JMenu edit = frame.getJMenuBar().getMenu(1);
     for (int i = 0; i < edit.getItemCount(); i++) {
