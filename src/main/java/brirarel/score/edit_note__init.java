@@ -17,60 +17,54 @@ import java.util.Arrays;
  * fills the constants, then runs load(), so this happens once per class loader.
  */
 public class edit_note__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static AFn const__11;
-   public static Var const__12;
-   public static AFn const__16;
-   public static Var const__17;
-   public static AFn const__20;
-   public static Var const__21;
-   public static AFn const__24;
-   public static Var const__25;
-   public static AFn const__28;
-   public static Var const__29;
-   public static AFn const__32;
+   public static Var inNsVar;
+   public static AFn editNoteNsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var updateSegmentBangVar;
+   public static AFn updateSegmentBangMeta;
+   public static Var setEditNoteLocationVar;
+   public static AFn setEditNoteLocationMeta;
+   public static Var arrowComponentVar;
+   public static AFn arrowComponentMeta;
+   public static Var noteValueViewVar;
+   public static AFn noteValueViewMeta;
+   public static Var editNoteAddVar;
+   public static AFn editNoteAddMeta;
+   public static Var editNoteVar;
+   public static AFn editNoteMeta;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(editNoteNsSymbol);
          ((IFn)(new edit_note$loading__6812__auto____7917())).invoke();
          // The namespace symbol is compared with clojure.core, so this transaction is skipped only
          // when loading clojure.core itself.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!editNoteNsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new edit_note$fn__8233());
          }
 
          // Each var gets its metadata (arglists, source line and, for the private ones, a private
          // flag) before its root is bound, so a reader of the var never sees the function without
          // its metadata.
-         Var v = const__3;
-         IPersistentMap meta = (IPersistentMap)const__11;
-         v.setMeta(meta);
+         Var v = updateSegmentBangVar;
+         v.setMeta((IPersistentMap)updateSegmentBangMeta);
          // The order of these bindings follows the source lines 11, 22, 35, 47, 78 and 112
          // recorded in the metadata.
          v.bindRoot(new edit_note$update_segment_BANG_());
-         v = const__12;
-         meta = (IPersistentMap)const__16;
-         v.setMeta(meta);
+         v = setEditNoteLocationVar;
+         v.setMeta((IPersistentMap)setEditNoteLocationMeta);
          v.bindRoot(new edit_note$set_edit_note_location());
-         v = const__17;
-         meta = (IPersistentMap)const__20;
-         v.setMeta(meta);
+         v = arrowComponentVar;
+         v.setMeta((IPersistentMap)arrowComponentMeta);
          v.bindRoot(new edit_note$arrow_component());
-         v = const__21;
-         meta = (IPersistentMap)const__24;
-         v.setMeta(meta);
+         v = noteValueViewVar;
+         v.setMeta((IPersistentMap)noteValueViewMeta);
          v.bindRoot(new edit_note$note_value_view());
-         v = const__25;
-         meta = (IPersistentMap)const__28;
-         v.setMeta(meta);
+         v = editNoteAddVar;
+         v.setMeta((IPersistentMap)editNoteAddMeta);
          v.bindRoot(new edit_note$edit_note_add());
-         v = const__29;
-         meta = (IPersistentMap)const__32;
-         v.setMeta(meta);
+         v = editNoteVar;
+         v.setMeta((IPersistentMap)editNoteMeta);
          v.bindRoot(new edit_note$edit_note());
       } catch (Throwable thrown) {
          // Checked throwables pass through unwrapped, so callers see the original exception type.
@@ -79,24 +73,24 @@ public class edit_note__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
+      inNsVar = RT.var("clojure.core", "in-ns");
       // A null first argument gives a symbol with no namespace part.
-      const__1 = (AFn)Symbol.intern((String)null, "director-musices.score.edit-note");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("director-musices.score.edit-note", "update-segment!");
+      editNoteNsSymbol = Symbol.intern(null, "director-musices.score.edit-note");
+      clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+      updateSegmentBangVar = RT.var("director-musices.score.edit-note", "update-segment!");
       // The arglists entry is a list holding one argument vector, here the four arguments
       // track-index, segment-index, old-segment and new-segment.
-      const__11 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "track-index"), Symbol.intern((String)null, "segment-index"), Symbol.intern((String)null, "old-segment"), Symbol.intern((String)null, "new-segment")))), RT.keyword((String)null, "line"), 11, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/edit_note.clj"});
-      const__12 = (Var)RT.var("director-musices.score.edit-note", "set-edit-note-location");
-      const__16 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "dialog"), Symbol.intern((String)null, "tc"), Symbol.intern((String)null, "evt"), Symbol.intern((String)null, "note")))), RT.keyword((String)null, "line"), 22, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/edit_note.clj"});
-      const__17 = (Var)RT.var("director-musices.score.edit-note", "arrow-component");
-      const__20 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "border-color")))), RT.keyword((String)null, "line"), 35, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/edit_note.clj"});
-      const__21 = (Var)RT.var("director-musices.score.edit-note", "note-value-view");
-      const__24 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "view-items"), Symbol.intern((String)null, "segment-atom"), Symbol.intern((String)null, "k"), Symbol.intern((String)null, "value"), Symbol.intern((String)null, "border-color")))), RT.keyword((String)null, "line"), 47, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/edit_note.clj"});
-      const__25 = (Var)RT.var("director-musices.score.edit-note", "edit-note-add");
-      const__28 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "view-items"), Symbol.intern((String)null, "segment-atom"), Symbol.intern((String)null, "border-color")))), RT.keyword((String)null, "line"), 78, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/edit_note.clj"});
-      const__29 = (Var)RT.var("director-musices.score.edit-note", "edit-note");
-      const__32 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "tc"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "mouse-evt"), Symbol.intern((String)null, "reload-score")))), RT.keyword((String)null, "line"), 112, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/edit_note.clj"});
+      updateSegmentBangMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "track-index"), Symbol.intern(null, "segment-index"), Symbol.intern(null, "old-segment"), Symbol.intern(null, "new-segment")))), RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/edit_note.clj"});
+      setEditNoteLocationVar = RT.var("director-musices.score.edit-note", "set-edit-note-location");
+      setEditNoteLocationMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "dialog"), Symbol.intern(null, "tc"), Symbol.intern(null, "evt"), Symbol.intern(null, "note")))), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/edit_note.clj"});
+      arrowComponentVar = RT.var("director-musices.score.edit-note", "arrow-component");
+      arrowComponentMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "border-color")))), RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/edit_note.clj"});
+      noteValueViewVar = RT.var("director-musices.score.edit-note", "note-value-view");
+      noteValueViewMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "view-items"), Symbol.intern(null, "segment-atom"), Symbol.intern(null, "k"), Symbol.intern(null, "value"), Symbol.intern(null, "border-color")))), RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/edit_note.clj"});
+      editNoteAddVar = RT.var("director-musices.score.edit-note", "edit-note-add");
+      editNoteAddMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "view-items"), Symbol.intern(null, "segment-atom"), Symbol.intern(null, "border-color")))), RT.keyword(null, "line"), 78, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/edit_note.clj"});
+      editNoteVar = RT.var("director-musices.score.edit-note", "edit-note");
+      editNoteMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "tc"), Symbol.intern(null, "id"), Symbol.intern(null, "mouse-evt"), Symbol.intern(null, "reload-score")))), RT.keyword(null, "line"), 112, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/edit_note.clj"});
    }
 
    // Rethrows any throwable unchecked, without wrapping it.
@@ -112,7 +106,7 @@ public class edit_note__init {
       __init0();
       // Pushes thread bindings for the current namespace and class loader. The in-ns call inside
       // load() then changes only this thread's binding.
-      clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("brirarel.score.edit_note__init").getClassLoader());
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("brirarel.score.edit_note__init").getClassLoader());
 
       try {
          load();

@@ -13,25 +13,24 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 public class global__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static AFn const__11;
+   public static Var inNsVar;
+   public static AFn globalNsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var aIfScoreVar;
+   public static AFn aIfScoreMeta;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(globalNsSymbol);
          ((IFn)(new global$loading__6812__auto____8310())).invoke();
          // Skipped only when the namespace being loaded is clojure.core.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!globalNsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new global$fn__8312());
          }
 
          ((IFn)(new global$fn__8314())).invoke();
-         Var v = const__3;
-         IPersistentMap meta = (IPersistentMap)const__11;
-         v.setMeta(meta);
+         Var v = aIfScoreVar;
+         v.setMeta((IPersistentMap)aIfScoreMeta);
          // The var's metadata is set just before this, so its root is never seen without arglists.
          v.bindRoot(new global$a_if_score());
       } catch (Throwable thrown) {
@@ -40,13 +39,13 @@ public class global__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "director-musices.score.global");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("director-musices.score.global", "a-if-score");
+      inNsVar = RT.var("clojure.core", "in-ns");
+      globalNsSymbol = Symbol.intern(null, "director-musices.score.global");
+      clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+      aIfScoreVar = RT.var("director-musices.score.global", "a-if-score");
       // The single arglist "& opts" marks a-if-score as variadic: any number of arguments is
       // collected into opts.
-      const__11 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "opts")))), RT.keyword((String)null, "line"), 46, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "brirarel/score/global.clj"});
+      aIfScoreMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "opts")))), RT.keyword(null, "line"), 46, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "brirarel/score/global.clj"});
    }
 
    // Rethrows any throwable unchecked, without wrapping it.
@@ -60,7 +59,7 @@ public class global__init {
    static {
       // Fills the constants that load() reads; they are null before this runs.
       __init0();
-      clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("brirarel.score.global__init").getClassLoader());
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("brirarel.score.global__init").getClassLoader());
 
       try {
          load();
