@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Holds the interned vars, symbols and metadata maps for the director-musices.player namespace.
@@ -114,8 +113,7 @@ public class player__init {
 		    if(!((Symbol) playerNsSymbol).equals(clojureCoreSymbol)) {
 			// Called only when this namespace is not clojure.core. It runs inside a transaction
 			// because it touches shared namespace state.
-			Callable c = new player$fn__7564();
-			LockingTransaction.runInTransaction(c);
+			LockingTransaction.runInTransaction(new player$fn__7564());
 		    }
 		}
 	    }

@@ -29,8 +29,7 @@ public static void load() {
 // Switches the current namespace first, so the loading function below runs against
 // director-musices.score.mixer.
 try{((IFn)const__0.getRawRoot()).invoke(const__1);
-mixer$loading__6812__auto____8445 load = new mixer$loading__6812__auto____8445();
-load.invoke();
+new mixer$loading__6812__auto____8445().invoke();
 // Only a namespace other than clojure.core goes through this transaction, which must run inside
 // one.
 if(!const__1.equals(const__2)) {
