@@ -14,11 +14,11 @@ public class global__init {
   public static Var nativeBangVar = null;
 
   static {
-    nativeBangVar = (Var)RT.var("director-musices.global", "native!");
+    nativeBangVar = RT.var("director-musices.global", "native!");
     clojure.lang.Compiler.pushNSandLoader(RT.classForName("brirarel.global__init").getClassLoader());
     try {
       ((IFn)RT.var("clojure.core", "in-ns").getRawRoot()).invoke(Symbol.intern(null, "director-musices.global"));
-      ((IFn)new global$loading__auto()).invoke();
+      new global$loading__auto().invoke();
       LockingTransaction.runInTransaction(new global$fn__loaded());
       nativeBangVar.bindRoot(new global$native_BANG_());
     } catch(Exception e) {

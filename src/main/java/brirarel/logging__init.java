@@ -15,15 +15,15 @@ public class logging__init {
   public static Var showLogFrameVar = null;
 
   static {
-    logVar = (Var)RT.var("director-musices.logging", "log");
-    showLogFrameVar = (Var)RT.var("director-musices.logging", "show-log-frame");
+    logVar = RT.var("director-musices.logging", "log");
+    showLogFrameVar = RT.var("director-musices.logging", "show-log-frame");
     clojure.lang.Compiler.pushNSandLoader(RT.classForName("brirarel.logging__init").getClassLoader());
     try {
       ((IFn)RT.var("clojure.core", "in-ns").getRawRoot()).invoke(Symbol.intern(null, "director-musices.logging"));
-      ((IFn)new logging$loading__auto()).invoke();
+      new logging$loading__auto().invoke();
       LockingTransaction.runInTransaction(new logging$fn__loaded());
       logVar.bindRoot(new StringBuffer());
-      ((IFn)new logging$fn__tee()).invoke();
+      new logging$fn__tee().invoke();
       showLogFrameVar.bindRoot(new logging$show_log_frame());
     } catch(Exception e) {
       throw new RuntimeException(e);

@@ -15,7 +15,7 @@ public class ui__init {
     clojure.lang.Compiler.pushNSandLoader(RT.classForName("brirarel.score.ui__init").getClassLoader());
     try {
       ((IFn)RT.var("clojure.core", "in-ns").getRawRoot()).invoke(Symbol.intern(null, "director-musices.score.ui"));
-      ((IFn)new ui$loading__auto()).invoke();
+      new ui$loading__auto().invoke();
       LockingTransaction.runInTransaction(new ui$fn__loaded());
       RT.var("director-musices.score.ui", "track-component").bindRoot(new ui$track_component());
       RT.var("director-musices.score.ui", "note-at").bindRoot(new ui$note_at());
